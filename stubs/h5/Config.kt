@@ -1,0 +1,4 @@
+// Stand-in for outside code: a configuration.
+package h5
+
+class f_2

@@ -1,0 +1,4 @@
+// Stand-in for outside code: the input type of accept.
+package l7
+
+class b_2
