@@ -13,13 +13,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
+import kotlin.system.exitProcess
 
 fun main(commandLine: Array<String>) {
     // Robolectric loads Example in a class loader of its own, so the arguments travel as a property.
     System.setProperty("example.args", commandLine.joinToString("\n"))
     val result = JUnitCore.runClasses(Example::class.java)
     result.failures.forEach { println(it.trace) }
-    check(result.wasSuccessful()) { "The example failed" }
+    // Robolectric leaves threads running that would keep exec:java waiting, so the example exits.
+    exitProcess(if (result.wasSuccessful()) 0 else 1)
 }
 
 @RunWith(RobolectricTestRunner::class)
