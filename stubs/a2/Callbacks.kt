@@ -1,10 +1,6 @@
-// Stand-in for outside code: a failure listener and a function.
+// Stand-in for outside code: a failure listener.
 package a2
 
 interface g_2 {
     fun g(e: Exception)
-}
-
-interface e_2 {
-    fun apply_2(input: Any?): Any?
 }

@@ -1,6 +1,6 @@
 /*
  * Gathers unrelated callback implementations in one class, with the constructor's kind number
- * choosing the branch that apply_2, b and c run. The b method serves channel messages: it unpacks
+ * choosing the branch that apply, b and c run. The b method serves channel messages: it unpacks
  * typed arguments from a list, makes one call with them, and passes reply.f either the wrapped
  * result or a three-element error list. The other methods handle the result of a crash report
  * upload task, choose among three classes to build from a context and config, and return a shared
@@ -17,13 +17,20 @@ import K.D_2
 
 import O2.N0_2
 
-import V3.r_2
-
 import android.content.Context
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 
-import com.google.firebase.concurrent.ExecutorsRegistrar
+import com.google.android.datatransport.Transformer
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 
 import d6.C_2
 
@@ -37,7 +44,8 @@ import java.util.Arrays
  * Shared implementation of several small callbacks; [kind] selects which behaviour a method runs.
  */
 class CameraChannelHandler(@JvmField val kind: Int) :
-    V3.d_2, S2.d_2, v4.a_2, s.a_2, S2.a_2, a2.g_2, Y5.b_2, j7.a_2, a2.e_2 {
+    ComponentFactory<Any?>, Continuation<Any?, Any?>, Deferred.DeferredHandler<Any?>, s.a_2,
+    OnFailureListener, a2.g_2, Y5.b_2, j7.a_2, Transformer<Any?, Any?> {
 
     /**
      * The owner argument is discarded and only kind is kept, so two instances with the same kind
@@ -45,7 +53,7 @@ class CameraChannelHandler(@JvmField val kind: Int) :
      */
     constructor(owner: Any?, kind: Int) : this(kind)
 
-    override fun a(e: Exception) {
+    override fun onFailure(e: Exception) {
         // Failures are ignored.
     }
 
@@ -59,7 +67,7 @@ class CameraChannelHandler(@JvmField val kind: Int) :
         )
     }
 
-    override fun apply_2(input: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         // Only kind 3 takes the first branch; every other kind, including those used by b or c,
         // falls through to the UTF-8 branch.
         return when (kind) {
@@ -327,30 +335,29 @@ class CameraChannelHandler(@JvmField val kind: Int) :
      * provider.get() runs before the throw, so any side effect of obtaining the instance still
      * takes place.
      */
-    override fun d(provider: v4.b_2) {
+    override fun handle(provider: Provider<Any?>) {
         provider.get()
         // The provided instance is never of the expected type.
         throw ClassCastException()
     }
 
     override fun g(e: Exception) {
-        // Uses the same log tag as the upload messages in n, so all of these messages appear
+        // Uses the same log tag as the upload messages in then, so all of these messages appear
         // together in logcat.
         Log.e("FirebaseCrashlytics", "Error fetching settings.", e)
     }
 
-    override fun i(container: r_2): Any? {
-        val executors: V3.l = ExecutorsRegistrar.a_3
+    override fun create(container: ComponentContainer): Any? {
         // Every call returns the same SharedExecutor.INSTANCE, whatever container is passed in.
         return SharedExecutor.INSTANCE
     }
 
-    override fun n(task: S2.h_2): Any? {
+    override fun then(task: Task<Any?>): Any? {
         val enqueued: Boolean
         // On success the task's result is cast to b4.a_2, its b value is logged, and its c file is
         // deleted once enqueueing is confirmed.
-        if (task.g()) {
-            val report = task.e() as b4.a_2
+        if (task.isSuccessful) {
+            val report = task.result as b4.a_2
             val logger = Y3.b_2.a
             logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.b)
             val reportFile: File = report.c
@@ -365,7 +372,7 @@ class CameraChannelHandler(@JvmField val kind: Int) :
         } else {
             // On failure the task's exception is attached to the warning and no file is touched,
             // so the report file remains on disk.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.d())
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.exception)
             enqueued = false
         }
         return enqueued

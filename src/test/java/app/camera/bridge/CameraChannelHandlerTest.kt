@@ -2,7 +2,10 @@ package app.camera.bridge
 
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
 import org.junit.Assert.assertArrayEquals
@@ -64,7 +67,7 @@ class CameraChannelHandlerTest {
     @Test
     fun uploadedReportIsLoggedAndItsFileDeleted() {
         val file = File.createTempFile("report", ".json")
-        assertEquals(true, CameraChannelHandler(0).n(S2.h_2(b4.a_2("r1", file), null)))
+        assertEquals(true, CameraChannelHandler(0).then(Tasks.forResult(b4.a_2("r1", file))))
         assertFalse(file.exists())
         assertEquals(listOf(
             "Crashlytics report successfully enqueued to DataTransport: r1", "Deleted report file: " + file.path
@@ -74,22 +77,22 @@ class CameraChannelHandlerTest {
     @Test
     fun uploadFailuresAndUndeletableFiles() {
         val file = File.createTempFile("report", ".json")
-        assertEquals(false, CameraChannelHandler(0).n(S2.h_2(null, Exception("offline"))))
+        assertEquals(false, CameraChannelHandler(0).then(Tasks.forException(Exception("offline"))))
         assertTrue(file.exists())
         val warning = ShadowLog.getLogsForTag("FirebaseCrashlytics").single()
         assertEquals(Log.WARN, warning.type)
         assertEquals("offline", warning.throwable.message)
         ShadowLog.clear()
         val missing = File(file.path + ".gone")
-        assertEquals(true, CameraChannelHandler(0).n(S2.h_2(b4.a_2("r2", missing), null)))
+        assertEquals(true, CameraChannelHandler(0).then(Tasks.forResult(b4.a_2("r2", missing))))
         assertEquals("Crashlytics could not delete report file: " + missing.path, logs()[1])
     }
 
     @Test
     fun reportIsSerializedAsUtf8AndKind3ReturnsTheUnitValue() {
-        val bytes = CameraChannelHandler(0).apply_2(e4.O0_2("1.0", "app:é", 3)) as ByteArray
+        val bytes = CameraChannelHandler(0).apply(e4.O0_2("1.0", "app:é", 3)) as ByteArray
         assertEquals("{\"sdkVersion\":\"1.0\",\"gmpAppId\":\"app:é\",\"platform\":3}", String(bytes, Charsets.UTF_8))
-        assertSame(a0.g_2.b, CameraChannelHandler(3).apply_2(null))
+        assertSame(a0.g_2.b, CameraChannelHandler(3).apply(null))
     }
 
     @Test
@@ -103,7 +106,8 @@ class CameraChannelHandlerTest {
 
     @Test
     fun sharedExecutorRunsTasks() {
-        val executor = CameraChannelHandler(0).i(V3.r_2()) as Executor
+        val container = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentContainer::class.java)) { _, _, _ -> null }
+        val executor = CameraChannelHandler(0).create(container as ComponentContainer) as Executor
         assertSame(SharedExecutor.INSTANCE, executor)
         val task = FutureTask { 42 }
         executor.execute(task)
@@ -118,7 +122,7 @@ class CameraChannelHandlerTest {
         val accepted = assertThrows(IllegalArgumentException::class.java) { CameraChannelHandler(0).accept(l7.b_2()) }
         assertEquals(String.format("Cannot read more than %,d into a byte array", Int.MAX_VALUE), accepted.message)
         var provided = false
-        assertThrows(ClassCastException::class.java) { CameraChannelHandler(0).d { provided = true } }
+        assertThrows(ClassCastException::class.java) { CameraChannelHandler(0).handle { provided = true } }
         assertTrue(provided)
     }
 }

@@ -3,7 +3,10 @@
 package app.camera.bridge
 
 import android.hardware.camera2.CaptureRequest
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.components.ComponentContainer
 import java.io.File
+import java.lang.reflect.Proxy
 import java.util.Arrays
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
@@ -32,25 +35,26 @@ class Example {
         val args = System.getProperty("example.args").split("\n")
         val values = args.drop(1)
         when (val command = args[0]) {
-            "n" -> println(CameraChannelHandler(0).n(
-                if (values.isEmpty()) S2.h_2(null, Exception("upload failed"))
-                else S2.h_2(b4.a_2("report-1", File(values[0])), null)
+            "then" -> println(CameraChannelHandler(0).then(
+                if (values.isEmpty()) Tasks.forException(Exception("upload failed"))
+                else Tasks.forResult(b4.a_2("report-1", File(values[0])))
             ))
-            "apply" -> println(String(CameraChannelHandler(0).apply_2(
+            "apply" -> println(String(CameraChannelHandler(0).apply(
                 e4.O0_2(values[0], values[1], values[2].toInt())
             ) as ByteArray))
-            "apply3" -> println(CameraChannelHandler(3).apply_2(null))
+            "apply3" -> println(CameraChannelHandler(3).apply(null))
             "c" -> println(CameraChannelHandler(values[0].toInt()).c(RuntimeEnvironment.getApplication(), h5.f_2()))
-            "i" -> {
-                val executor = CameraChannelHandler(0).i(V3.r_2()) as Executor
+            "create" -> {
+                val container = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentContainer::class.java)) { _, _, _ -> null }
+                val executor = CameraChannelHandler(0).create(container as ComponentContainer) as Executor
                 val task = FutureTask { "task ran on " + Thread.currentThread().name }
                 executor.execute(task)
                 println(executor.toString() + ": " + task.get())
             }
             "g" -> CameraChannelHandler(0).g(Exception(values.joinToString(" ")))
-            "a" -> println(CameraChannelHandler(0).a(Exception(values.joinToString(" "))))
+            "onFailure" -> println(CameraChannelHandler(0).onFailure(Exception(values.joinToString(" "))))
             "accept" -> println(runCatching { CameraChannelHandler(0).accept(l7.b_2()) })
-            "d" -> println(runCatching { CameraChannelHandler(0).d { println("provided"); "instance" } })
+            "handle" -> println(runCatching { CameraChannelHandler(0).handle { println("provided"); "instance" } })
             else -> CameraChannelHandler(command.toInt()).b(message(command.toInt(), values)) {
                 println(Arrays.deepToString(it.toTypedArray()))
             }
