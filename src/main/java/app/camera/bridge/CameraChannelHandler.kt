@@ -37,7 +37,6 @@ import d6.C_2
 import e4.O0_2
 
 import java.io.File
-import java.nio.charset.Charset
 import java.util.Arrays
 
 /**
@@ -79,7 +78,7 @@ class CameraChannelHandler(@JvmField val kind: Int) :
                 // The string built from the report is encoded as UTF-8 explicitly, so the bytes do
                 // not depend on the platform's default charset.
                 val report = input as O0_2?
-                f4.a_2.a.x(report).toByteArray(Charset.forName("UTF-8"))
+                f4.a_2.a.x(report).toByteArray(Charsets.UTF_8)
             }
         }
     }
@@ -250,12 +249,10 @@ class CameraChannelHandler(@JvmField val kind: Int) :
             16 -> {
                 val args = message as List<Any?>
                 val factory = args[0] as E_2
-                val xValue = args[1] as Double
-                val yValue = args[2] as Double
                 // Narrowing Double to Float can lose precision; for example [factory, 0.5, 0.25]
                 // results in factory.a(0.5f, 0.25f, 0.15f).
-                val x = xValue.toFloat()
-                val y = yValue.toFloat()
+                val x = (args[1] as Double).toFloat()
+                val y = (args[2] as Double).toFloat()
                 val wrapped: List<Any?> = try {
                     // Kind 16 fixes the third argument at 0.15f, while kind 17 reads it from the
                     // fourth list element.
@@ -276,13 +273,10 @@ class CameraChannelHandler(@JvmField val kind: Int) :
             17 -> {
                 val args = message as List<Any?>
                 val factory = args[0] as E_2
-                val xValue = args[1] as Double
-                val yValue = args[2] as Double
-                val sizeValue = args[3] as Double
-                val x = xValue.toFloat()
-                val y = yValue.toFloat()
+                val x = (args[1] as Double).toFloat()
+                val y = (args[2] as Double).toFloat()
                 // With [factory, 0.5, 0.25, 0.3] the call becomes factory.a(0.5f, 0.25f, 0.3f).
-                val size = sizeValue.toFloat()
+                val size = (args[3] as Double).toFloat()
                 val wrapped: List<Any?> = try {
                     B2.a_2.J(factory.a(x, y, size))
                 } catch (e: Throwable) {
