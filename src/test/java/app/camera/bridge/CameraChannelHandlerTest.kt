@@ -3,9 +3,8 @@ package app.camera.bridge
 import android.hardware.camera2.CaptureRequest
 import android.util.Log
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentRuntime
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
 import org.junit.Assert.assertArrayEquals
@@ -106,8 +105,7 @@ class CameraChannelHandlerTest {
 
     @Test
     fun sharedExecutorRunsTasks() {
-        val container = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentContainer::class.java)) { _, _, _ -> null }
-        val executor = CameraChannelHandler(0).create(container as ComponentContainer) as Executor
+        val executor = CameraChannelHandler(0).create(ComponentRuntime.builder { it.run() }.build()) as Executor
         assertSame(SharedExecutor.INSTANCE, executor)
         val task = FutureTask { 42 }
         executor.execute(task)

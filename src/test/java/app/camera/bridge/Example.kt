@@ -4,9 +4,8 @@ package app.camera.bridge
 
 import android.hardware.camera2.CaptureRequest
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentRuntime
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.Arrays
 import java.util.concurrent.Executor
 import java.util.concurrent.FutureTask
@@ -45,8 +44,7 @@ class Example {
             "apply3" -> println(CameraChannelHandler(3).apply(null))
             "c" -> println(CameraChannelHandler(values[0].toInt()).c(RuntimeEnvironment.getApplication(), h5.f_2()))
             "create" -> {
-                val container = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ComponentContainer::class.java)) { _, _, _ -> null }
-                val executor = CameraChannelHandler(0).create(container as ComponentContainer) as Executor
+                val executor = CameraChannelHandler(0).create(ComponentRuntime.builder { it.run() }.build()) as Executor
                 val task = FutureTask { "task ran on " + Thread.currentThread().name }
                 executor.execute(task)
                 println(executor.toString() + ": " + task.get())
